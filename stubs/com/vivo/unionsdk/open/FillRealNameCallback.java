@@ -1,0 +1,6 @@
+// Stand-in for vivo's game SDK, which no registry serves.
+package com.vivo.unionsdk.open;
+
+public interface FillRealNameCallback {
+    void onRealNameStatus(int status);
+}
