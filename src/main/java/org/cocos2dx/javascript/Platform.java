@@ -3,6 +3,8 @@ package org.cocos2dx.javascript;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -33,9 +35,8 @@ public class Platform {
             @Override
             public void failed(@NonNull VivoAdError vivoAdError) {
                 VOpenLog.e("SDKInit", "failed: " + vivoAdError.toString());
-                // A failure calls init again from inside the callback, with no delay and no retry
-                // count.
-                init_game_ad();
+                // A failure calls init again after five seconds.
+                new Handler(Looper.getMainLooper()).postDelayed(Platform::init_game_ad, 5000);
             }
 
             @Override

@@ -11,6 +11,7 @@ import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 import java.security.Permission;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,8 @@ public class PlatformTest {
     @Test
     public void adInitFailureAsksInitAgain() {
         VivoAdManager.callback.failed(new VivoAdError(1, "no network"));
+        assertEquals(1, VivoAdManager.inits);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(2, VivoAdManager.inits);
         VivoAdManager.callback.suceess();
         assertEquals(2, VivoAdManager.inits);
