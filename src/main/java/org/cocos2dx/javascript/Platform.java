@@ -59,7 +59,7 @@ public class Platform {
      */
     public static  void onInit(Activity activity){
         Platform.getInstance().init_vivo(activity);
-        Platform.getInstance().setLoginListion(activity);
+        Platform.getInstance().setLoginListener(activity);
     }
     public static void onExit(Activity activity){
         Platform.getInstance().close_yindao(activity);
@@ -77,7 +77,7 @@ public class Platform {
     private void init_vivo(Activity activity){
         VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID", false);
     }
-    private void setLoginListion(Activity mainActivity){
+    private void setLoginListener(Activity mainActivity){
         VivoUnionSDK.registerAccountCallback(mainActivity,new VivoAccountCallback(){
             @Override
             public void onVivoAccountLogin(String s, String s1, String s2) {
