@@ -127,10 +127,10 @@ public class Platform {
     public void fillRealName(Activity acti){
         VivoUnionSDK.fillRealNameInfo(acti, new FillRealNameCallback() {
             @Override
-            public void onRealNameStatus(int i) {
+            public void onRealNameStatus(int status) {
                 // Codes 0 and 1 let play continue. Codes 2 to 5 show a toast and then close the
                 // activity. Any other code does nothing.
-                switch (i){
+                switch (status){
                     case 0:
                         Toast.makeText(acti,"用户已实名制",Toast.LENGTH_SHORT).show();
                         break;
